@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.r_2;
+
+import com.brisavio.bmicalculatorapp.R;
+import com.google.android.material.datepicker.l_2;
+
+/**
+ * Form fragment for height and weight. The fields are public and set only when the view is built,
+ * so they are null before that.
+ */
+public class BmiFormFragment extends r_2 {
+
+    public EditText heightField, weightField;
+    public TextView resultView;
+
+    @Override
+    public final View t(LayoutInflater inflater, ViewGroup container) {
+
+        // Passing false inflates the layout unattached; container only supplies layout params, and
+        // the returned view is attached by the fragment machinery.
+        View master = inflater.inflate(R.layout.activ_frag_main_bmi_form, container, false);
+        D().getSharedPreferences("BMIAppSpFile", 0);
+
+        heightField = master.findViewById(R.id.etHei_BMIFr);
+        weightField = master.findViewById(R.id.etWei_BMIFr);
+        resultView = master.findViewById(R.id.tvBMIRes_BMIFr);
+
+        ((Button) master.findViewById(R.id.btnCalBMIFr))
+                .setOnClickListener(new l_2(5, this));
+
+        return master;
+    }
+
+    @Override
+    public final void u() {
+        P = true;
+    }
+}

@@ -1,0 +1,84 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.EditText;
+
+import com.brisavio.bmicalculatorapp.HistoryActivity;
+import com.brisavio.bmicalculatorapp.MainActivity;
+
+import util.BmiTextHelper;
+
+import data.DatabaseHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Saves the current calculation as a history row, closes the feedback dialog and opens
+ * HistoryActivity.
+ */
+public final class SaveResultListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final EditText inputField;
+
+    public SaveResultListener(MainActivity activity, EditText inputField) {
+        this.activity = activity;
+        this.inputField = inputField;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        MainActivity a = activity;
+
+        // An empty name is stored as "", so the person column then reads just "Person: ".
+        if (BmiTextHelper.textEquals(inputField, ""))
+            a.pendingText = "";
+        else
+            a.pendingText = inputField.getText().toString();
+
+        Calendar calendar = Calendar.getInstance();
+        // The pattern uses a 12-hour clock with an AM/PM marker, and month names follow the device
+        // locale. The stored text is for display, not parsing.
+        String date = new SimpleDateFormat(
+                "MMMM dd, yyyy',' hh:mm a",
+                Locale.getDefault()).format(calendar.getTime());
+
+        String ageStr = a.ageInput.getText().toString();
+        String heightStr = a.heightInput.getText().toString();
+        String weightStr = a.weightInput.getText().toString();
+        String genderStr = a.genderSpinner.getSelectedItem().toString();
+        String bmiStatus = a.bmiStatusView.getText().toString();
+
+        DatabaseHelper helper = a.databaseHelper;
+        ContentValues values = new ContentValues();
+        // Values are stored as ready-made display text with prefixes such as "Person: " and
+        // "Calculated on: ", not as raw data.
+        values.put("person", "Person: " + a.pendingText);
+        values.put("age", BmiTextHelper.join(ageStr, ""));
+        values.put("height", BmiTextHelper.join(heightStr, ""));
+        values.put("weight", BmiTextHelper.join(weightStr, ""));
+        values.put("gender", BmiTextHelper.join(genderStr, ""));
+        values.put("bmi", "" + a.bmi);
+        values.put("bmiStatus", bmiStatus);
+        values.put("date", "Calculated on: " + date);
+        ((SQLiteDatabase) helper.database).insert("histTable", null, values);
+
+        // Only a dialog that exists and is showing gets dismissed.
+        Dialog dialog = a.feedbackDialog;
+        if (dialog != null && dialog.isShowing()) {
+            a.feedbackDialog.dismiss();
+        }
+
+        // Resets the label so the main screen asks for a new calculation when the user returns.
+        a.calculateButton.setText("Calculate");
+
+        a.startActivity(new Intent(a, HistoryActivity.class));
+    }
+}

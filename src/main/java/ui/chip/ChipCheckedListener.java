@@ -1,0 +1,28 @@
+package ui.chip;
+
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.Chip;
+
+/**
+ * Forwards each check change with its original arguments. When chip.v is null, nothing happens.
+ */
+public final class ChipCheckedListener
+        implements CompoundButton.OnCheckedChangeListener {
+
+    public final Chip chip;
+
+    public ChipCheckedListener(Chip chip) {
+        this.chip = chip;
+    }
+
+    @Override
+    public final void onCheckedChanged(
+            CompoundButton buttonView, boolean isChecked) {
+
+        CompoundButton.OnCheckedChangeListener listener = chip.v;
+        if (listener != null) {
+            listener.onCheckedChanged(buttonView, isChecked);
+        }
+    }
+}
