@@ -24,7 +24,7 @@ public final class DeleteHistoryListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
 
         try {
-            ((SQLiteDatabase) activity.databaseHelper.database).delete(
+            ((SQLiteDatabase) activity.dbHelper.database).delete(
                             "histTable",
                             "_id = " + rowId,
                             null);

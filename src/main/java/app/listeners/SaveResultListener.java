@@ -12,7 +12,7 @@ import com.brisavio.bmicalculatorapp.MainActivity;
 
 import util.BmiTextHelper;
 
-import data.DatabaseHelper;
+import database.DatabaseHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -76,7 +76,9 @@ public final class SaveResultListener implements View.OnClickListener {
             a.feedbackDialog.dismiss();
         }
 
-        // Resets the label so the main screen asks for a new calculation when the user returns.
+        // Resets the mode and the label so the main screen asks for a new calculation when the
+        // user returns.
+        a.isCalculateMode = true;
         a.calculateButton.setText("Calculate");
 
         a.startActivity(new Intent(a, HistoryActivity.class));

@@ -24,7 +24,7 @@ import java.util.Objects;
 import app.listeners.HelpMailClickListener;
 
 /**
- * Help form screen: the user enters a mail address and a message, then Send hands both to
+ * Help form screen: the user enters a subject and a message, then Send hands both to
  * HelpMailClickListener.
  */
 public class HelpQueryActivity extends CompatActivity {
@@ -60,7 +60,7 @@ public class HelpQueryActivity extends CompatActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
         // The EditText views themselves are passed, not their text at this moment.
-        btnSend.setOnClickListener(new HelpMailClickListener(this,txtMail, queryEditText));
+        btnSend.setOnClickListener(new HelpMailClickListener(this, queryEditText, txtMail));
     }
 
     @Override

@@ -91,7 +91,7 @@ public class HistoryActivity extends CompatActivity {
         backBtn.setOnClickListener(new CalculateClickListener(6, this));
         // Reads the orientation flag through AppPrefs, defaulting to false, instead of opening the
         // preference file here.
-        boolean theme = appPrefs.preferences.getBoolean("LandscapeMode", false);
+        boolean theme = appPrefs.prefs.getBoolean("LandscapeMode", false);
         if (theme) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {

@@ -1,0 +1,90 @@
+// Stand-in for AndroidX's ViewPager2: shows one page of its adapter at a time and tells its
+// page-change callbacks when the page changes.
+package androidx.viewpager2.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewpager2.adapter.d;
+
+import java.util.ArrayList;
+
+public class ViewPager2 extends FrameLayout {
+
+    public abstract static class OnPageChangeCallback {
+        public void onPageSelected(int position) {
+        }
+    }
+
+    /** The page-change callbacks, in b. */
+    public static class Callbacks {
+        public final ArrayList b = new ArrayList();
+    }
+
+    public final Callbacks p = new Callbacks();
+    private final SparseArray<View> pages = new SparseArray<>();
+    private d adapter;
+    private int currentItem;
+
+    public ViewPager2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(d adapter) {
+        this.adapter = adapter;
+        removeAllViews();
+        pages.clear();
+        currentItem = 0;
+        if (adapter.a() > 0) {
+            showPage(0);
+        }
+    }
+
+    public d getAdapter() {
+        return adapter;
+    }
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    public void setCurrentItem(int item) {
+        if (adapter == null || adapter.a() == 0) {
+            return;
+        }
+        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        if (item == currentItem) {
+            return;
+        }
+        currentItem = item;
+        showPage(item);
+        for (Object callback : new ArrayList(p.b)) {
+            ((OnPageChangeCallback) callback).onPageSelected(item);
+        }
+    }
+
+    private void showPage(int position) {
+        for (int i = 0; i < pages.size(); i++) {
+            pages.valueAt(i).setVisibility(GONE);
+        }
+        View page = pages.get(position);
+        if (page == null) {
+            page = adapter.fragmentAt(position).t(LayoutInflater.from(getContext()), this);
+            pages.put(position, page);
+            addView(page);
+        }
+        page.setVisibility(VISIBLE);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        for (int i = 0; i < pages.size(); i++) {
+            adapter.fragmentAt(pages.keyAt(i)).u();
+        }
+    }
+}

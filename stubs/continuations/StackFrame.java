@@ -1,0 +1,6 @@
+// Stand-in for the coroutine runtime's stack frame type.
+package continuations;
+
+public interface StackFrame {
+    StackFrame getStackFrame();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the coroutine runtime's marker interface.
+package coroutinecore;
+
+public interface PendingMarker {
+}
