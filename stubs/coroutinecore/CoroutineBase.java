@@ -23,6 +23,5 @@ public abstract class CoroutineBase {
 
     /** Called with the final state when the caller's frame resumes. */
     public void resumeDirectly(Object state) {
-        dispatchCompletion(state);
     }
 }
