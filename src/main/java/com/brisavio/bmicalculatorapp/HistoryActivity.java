@@ -64,8 +64,8 @@ public class HistoryActivity extends CompatActivity {
         dbHelper.database = dbHelper.getWritableDatabase();
         // Define the columns you want to retrieve
         String[] queryColumns = {"_id", "person", "age", "height", "weight", "gender", "bmi", "bmiStatus", "date"};
-        // Sorting by _id descending puts the latest row on top. The adapter takes this cursor and
-        // it is not closed here.
+        // Sorting by _id descending puts the latest row on top. The adapter takes this cursor;
+        // onDestroy closes it with the database.
         Cursor cursor = ((SQLiteDatabase) dbHelper.database).query("histTable", queryColumns, null, null, null, null, "_id DESC");
         if (cursor != null) {
             // On an empty result moveToFirst just returns false. The adapter positions the cursor
@@ -101,6 +101,13 @@ public class HistoryActivity extends CompatActivity {
         // listView.
         listView.setOnItemLongClickListener(new HistoryLongClickListener(HistoryActivity.this));
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        adapter.getCursor().close();
+        dbHelper.close();
+        super.onDestroy();
     }
 
     @Override

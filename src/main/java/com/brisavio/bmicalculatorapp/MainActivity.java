@@ -110,6 +110,12 @@ public class MainActivity extends CompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        databaseHelper.close();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onBackPressed() {
         exitDialog.show();
     }

@@ -1,12 +1,15 @@
 package com.brisavio.bmicalculatorapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +68,19 @@ public class HistoryActivityTest {
         }
         assertEquals("Person: Ann", rowText(history, 1, R.id.person_tv));
         assertTrue(rowText(history, 1, R.id.date_tv).startsWith("Calculated on: "));
+    }
+
+    @Test
+    public void leavingClosesTheCursorAndTheDatabases() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<HistoryActivity> controller = Robolectric.buildActivity(HistoryActivity.class).setup();
+        HistoryActivity history = controller.get();
+        Cursor cursor = history.adapter.getCursor();
+        controller.destroy();
+        main.destroy();
+        assertTrue(cursor.isClosed());
+        assertFalse(((SQLiteDatabase) history.dbHelper.database).isOpen());
+        assertFalse(((SQLiteDatabase) main.get().databaseHelper.database).isOpen());
     }
 
     private static AlertDialog longPress(HistoryActivity history, int position) {
