@@ -8,5 +8,5 @@ public abstract class ListAdapterBase {
     public final DataSetObservable observable = new DataSetObservable();
 
     /** The item count. */
-    public abstract int a();
+    public abstract int getItemCount();
 }

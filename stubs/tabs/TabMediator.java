@@ -29,7 +29,7 @@ public class TabMediator {
     /** One tab a page, titled by the strategy, and the pager's page selected. */
     public void populateTabs() {
         tabLayout.removeAllTabs();
-        for (int i = 0; i < adapter.a(); i++) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             strategy.onConfigureTab(tab, i);
             tabLayout.addTab(tab);

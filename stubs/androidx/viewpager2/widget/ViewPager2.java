@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.viewpager2.adapter.d;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
@@ -27,24 +27,24 @@ public class ViewPager2 extends FrameLayout {
 
     public final Callbacks p = new Callbacks();
     private final SparseArray<View> pages = new SparseArray<>();
-    private d adapter;
+    private FragmentStateAdapter adapter;
     private int currentItem;
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(d adapter) {
+    public void setAdapter(FragmentStateAdapter adapter) {
         this.adapter = adapter;
         removeAllViews();
         pages.clear();
         currentItem = 0;
-        if (adapter.a() > 0) {
+        if (adapter.getItemCount() > 0) {
             showPage(0);
         }
     }
 
-    public d getAdapter() {
+    public FragmentStateAdapter getAdapter() {
         return adapter;
     }
 
@@ -53,10 +53,10 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || adapter.a() == 0) {
+        if (adapter == null || adapter.getItemCount() == 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        item = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
         if (item == currentItem) {
             return;
         }
@@ -73,7 +73,7 @@ public class ViewPager2 extends FrameLayout {
         }
         View page = pages.get(position);
         if (page == null) {
-            page = adapter.fragmentAt(position).t(LayoutInflater.from(getContext()), this);
+            page = adapter.fragmentAt(position).onCreateView(LayoutInflater.from(getContext()), this);
             pages.put(position, page);
             addView(page);
         }
@@ -84,7 +84,7 @@ public class ViewPager2 extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         for (int i = 0; i < pages.size(); i++) {
-            adapter.fragmentAt(pages.keyAt(i)).u();
+            adapter.fragmentAt(pages.keyAt(i)).onDestroyView();
         }
     }
 }

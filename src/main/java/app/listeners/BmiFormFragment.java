@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import com.brisavio.bmicalculatorapp.R;
 import com.google.android.material.datepicker.l_2;
@@ -16,18 +16,18 @@ import com.google.android.material.datepicker.l_2;
  * Form fragment for height and weight. The fields are public and set only when the view is built,
  * so they are null before that.
  */
-public class BmiFormFragment extends r_2 {
+public class BmiFormFragment extends Fragment {
 
     public EditText heightField, weightField;
     public TextView resultView;
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         // Passing false inflates the layout unattached; container only supplies layout params, and
         // the returned view is attached by the fragment machinery.
         View master = inflater.inflate(R.layout.activ_frag_main_bmi_form, container, false);
-        D().getSharedPreferences("BMIAppSpFile", 0);
+        requireActivity().getSharedPreferences("BMIAppSpFile", 0);
 
         heightField = master.findViewById(R.id.etHei_BMIFr);
         weightField = master.findViewById(R.id.etWei_BMIFr);
@@ -40,7 +40,7 @@ public class BmiFormFragment extends r_2 {
     }
 
     @Override
-    public final void u() {
-        P = true;
+    public final void onDestroyView() {
+        mCalled = true;
     }
 }

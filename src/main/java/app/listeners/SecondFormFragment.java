@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import com.brisavio.bmicalculatorapp.R;
 import com.google.android.material.datepicker.l_2;
@@ -16,17 +16,17 @@ import com.google.android.material.datepicker.l_2;
  * Same pattern as BmiFormFragment, with a name field instead. Its layout reuses the button id
  * btnCalBMIFr, and the listener gets 6 where BmiFormFragment's gets 5.
  */
-public class SecondFormFragment extends r_2 {
+public class SecondFormFragment extends Fragment {
 
     public EditText nameField;
     public TextView resultView;
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         // As in BmiFormFragment, the view is inflated unattached and returned for attaching.
         View master = inflater.inflate(R.layout.activ_frag_main_second_form, container, false);
-        D().getSharedPreferences("BMIAppSpFile", 0);
+        requireActivity().getSharedPreferences("BMIAppSpFile", 0);
 
         nameField = master.findViewById(R.id.etName_BMIFr);
         resultView = master.findViewById(R.id.tvRes_SecondFr);
@@ -38,7 +38,7 @@ public class SecondFormFragment extends r_2 {
     }
 
     @Override
-    public final void u() {
-        P = true;
+    public final void onDestroyView() {
+        mCalled = true;
     }
 }

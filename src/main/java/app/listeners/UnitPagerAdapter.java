@@ -1,16 +1,16 @@
 package app.listeners;
 
-import androidx.fragment.app.r_2;
-import androidx.viewpager2.adapter.d;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.brisavio.bmicalculatorapp.UnitConverterActivity;
 
 /**
  * Pager adapter for UnitConverterActivity with a fixed count of two pages.
  */
-public final class UnitPagerAdapter extends d {
+public final class UnitPagerAdapter extends FragmentStateAdapter {
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return 2;
     }
 
@@ -18,7 +18,7 @@ public final class UnitPagerAdapter extends d {
      * Page 0 converts pounds to kilograms, page 1 feet and inches to centimetres.
      */
     @Override
-    public final r_2 createFragment(int position) {
+    public final Fragment createFragment(int position) {
         return position == 0 ? new SecondFormFragment() : new BmiFormFragment();
     }
 

@@ -5,23 +5,23 @@ package androidx.viewpager2.adapter;
 import android.app.Activity;
 import android.util.SparseArray;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import recycler.ListAdapterBase;
 
-public abstract class d extends ListAdapterBase {
+public abstract class FragmentStateAdapter extends ListAdapterBase {
     public final Activity activity;
-    private final SparseArray<r_2> fragments = new SparseArray<>();
+    private final SparseArray<Fragment> fragments = new SparseArray<>();
 
-    public d(Activity activity) {
+    public FragmentStateAdapter(Activity activity) {
         this.activity = activity;
     }
 
     /** Makes the fragment of the page at position. */
-    public abstract r_2 createFragment(int position);
+    public abstract Fragment createFragment(int position);
 
-    public r_2 fragmentAt(int position) {
-        r_2 fragment = fragments.get(position);
+    public Fragment fragmentAt(int position) {
+        Fragment fragment = fragments.get(position);
         if (fragment == null) {
             fragment = createFragment(position);
             fragment.host = activity;

@@ -6,23 +6,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class r_2 {
+public class Fragment {
     /** Set once the view-destroyed call has been handled. */
-    public boolean P;
+    public boolean mCalled;
     public Activity host;
 
     /** Makes the fragment's view. */
-    public View t(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
     /** Called when the fragment's view is taken down. */
-    public void u() {
-        P = true;
+    public void onDestroyView() {
+        mCalled = true;
     }
 
     /** The host activity. */
-    public final Activity D() {
+    public final Activity requireActivity() {
         return host;
     }
 }
