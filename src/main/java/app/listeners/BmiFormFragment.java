@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.brisavio.bmicalculatorapp.R;
-import com.google.android.material.datepicker.l_2;
 
 /**
  * Form fragment for height and weight. The fields are public and set only when the view is built,
@@ -34,7 +33,7 @@ public class BmiFormFragment extends Fragment {
         resultView = master.findViewById(R.id.tvBMIRes_BMIFr);
 
         ((Button) master.findViewById(R.id.btnCalBMIFr))
-                .setOnClickListener(new l_2(5, this));
+                .setOnClickListener(new ConverterClickListener(5, this));
 
         return master;
     }

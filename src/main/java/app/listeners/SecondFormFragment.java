@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.brisavio.bmicalculatorapp.R;
-import com.google.android.material.datepicker.l_2;
 
 /**
  * Same pattern as BmiFormFragment, with a name field instead. Its layout reuses the button id
@@ -32,7 +31,7 @@ public class SecondFormFragment extends Fragment {
         resultView = master.findViewById(R.id.tvRes_SecondFr);
 
         ((Button) master.findViewById(R.id.btnCalBMIFr))
-                .setOnClickListener(new l_2(6, this));
+                .setOnClickListener(new ConverterClickListener(6, this));
 
         return master;
     }

@@ -1,9 +1,6 @@
-package com.google.android.material.datepicker;
+package app.listeners;
 
 import android.view.View;
-
-import app.listeners.BmiFormFragment;
-import app.listeners.SecondFormFragment;
 
 import java.text.DecimalFormat;
 
@@ -11,12 +8,12 @@ import java.text.DecimalFormat;
  * The converter pages' buttons. Kind 5 (BmiFormFragment) turns feet and inches into centimetres;
  * kind 6 (SecondFormFragment) turns pounds into kilograms. An empty field asks for a value.
  */
-public final class l_2 implements View.OnClickListener {
+public final class ConverterClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public ConverterClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
