@@ -1,10 +1,9 @@
 package app.coroutines;
 
-import com.google.android.gms.internal.measurement.j1_2;
-
 import context.ExecutionContext;
 
 import continuations.BaseContinuation;
+import continuations.ContinuationIntrinsics;
 import continuations.StackFrame;
 
 import coroutinecore.CoroutineBase;
@@ -32,7 +31,7 @@ public class DelegatedCompletion extends CoroutineBase implements StackFrame {
     // Resumes the delegate through its intercepted form
     @Override
     public void dispatchCompletion(Object state) {
-        DispatchHelpers.resumeCancellable(j1_2.n(this.continuation), DebugUtils.recoverState(state));
+        DispatchHelpers.resumeCancellable(ContinuationIntrinsics.intercepted(this.continuation), DebugUtils.recoverState(state));
     }
 
     @Override

@@ -2,8 +2,8 @@ package ui.chip;
 
 import android.graphics.Typeface;
 
-import com.google.android.gms.internal.measurement.j1_2;
 import com.google.android.material.chip.Chip;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import text.TextWidthCache;
 import text.TextWidthCallback;
@@ -12,7 +12,7 @@ import text.TextWidthCallback;
  * Kind 0 expects a Chip as target, and any other kind expects a TextWidthCache. A mismatched
  * target makes the casts throw.
  */
-public final class ChipTypefaceCallback extends j1_2 {
+public final class ChipTypefaceCallback extends TextAppearanceFontCallback {
 
     public final int kind;
     public final Object target;
@@ -25,7 +25,7 @@ public final class ChipTypefaceCallback extends j1_2 {
     private void ignoreIndex(int index) {}
 
     @Override
-    public final void s(int result) {
+    public final void onFontRetrievalFailed(int result) {
 
         switch (kind) {
             case 0: {
@@ -45,7 +45,7 @@ public final class ChipTypefaceCallback extends j1_2 {
     }
 
     @Override
-    public final void t(Typeface typeface, boolean isFallback) {
+    public final void onFontRetrieved(Typeface typeface, boolean isFallback) {
 
         switch (kind) {
             case 0: {

@@ -76,22 +76,22 @@ public class ChipTest {
         chip.setText("Shown");
         chip.r = new ChipState();
         chip.r.text = "Own";
-        new ChipTypefaceCallback(0, chip).t(Typeface.DEFAULT, false);
+        new ChipTypefaceCallback(0, chip).onFontRetrieved(Typeface.DEFAULT, false);
         assertEquals("Shown", chip.getText().toString());
         chip.r.useOwnText = true;
-        new ChipTypefaceCallback(0, chip).t(Typeface.DEFAULT, false);
+        new ChipTypefaceCallback(0, chip).onFontRetrieved(Typeface.DEFAULT, false);
         assertEquals("Own", chip.getText().toString());
 
         int[] calls = new int[1];
         TextWidthCache cache = new TextWidthCache(() -> calls[0]++);
         ChipTypefaceCallback callback = new ChipTypefaceCallback(1, cache);
-        callback.s(1);
+        callback.onFontRetrievalFailed(1);
         assertTrue(cache.widthDirty);
         assertEquals(1, calls[0]);
         cache.widthDirty = false;
-        callback.t(Typeface.DEFAULT, true);
+        callback.onFontRetrieved(Typeface.DEFAULT, true);
         assertFalse(cache.widthDirty);
-        callback.t(Typeface.DEFAULT, false);
+        callback.onFontRetrieved(Typeface.DEFAULT, false);
         assertTrue(cache.widthDirty);
         assertEquals(2, calls[0]);
     }
