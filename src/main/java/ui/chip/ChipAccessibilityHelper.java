@@ -30,10 +30,10 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
         // View 0 is always listed, so the chip body stays reachable even without a close icon.
         virtualViewIds.add(Integer.valueOf(0));
 
-        if (chip.c()) {
-            ChipState drawable = chip.r;
+        if (chip.hasCloseIcon()) {
+            ChipState drawable = chip.chipDrawable;
             // Virtual view 1 is the close icon
-            if (drawable != null && drawable.closeIconVisible && chip.u != null) {
+            if (drawable != null && drawable.closeIconVisible && chip.onCloseIconClickListener != null) {
                 virtualViewIds.add(Integer.valueOf(1));
             }
         }
@@ -59,14 +59,14 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
                                 !TextUtils.isEmpty(text) ? text : "").trim());
             }
 
-            node.setBoundsInParent(Chip.a(c));
+            node.setBoundsInParent(c.getCloseIconTouchBoundsInt());
             // The close icon node offers a click action and mirrors the chip's enabled state.
             info.addAction(NodeAction.CLICK);
             node.setEnabled(c.isEnabled());
         } else {
-            // Any other id gets an empty description and the bounds in Chip.J_3.
+            // Any other id gets an empty description and the bounds in Chip.EMPTY_BOUNDS.
             node.setContentDescription("");
-            node.setBoundsInParent(Chip.J_3);
+            node.setBoundsInParent(Chip.EMPTY_BOUNDS);
         }
     }
 }

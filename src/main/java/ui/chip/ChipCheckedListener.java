@@ -5,7 +5,8 @@ import android.widget.CompoundButton;
 import com.google.android.material.chip.Chip;
 
 /**
- * Forwards each check change with its original arguments. When chip.v is null, nothing happens.
+ * Forwards each check change with its original arguments to the listener set on the chip. When
+ * none is set, nothing happens.
  */
 public final class ChipCheckedListener
         implements CompoundButton.OnCheckedChangeListener {
@@ -20,7 +21,7 @@ public final class ChipCheckedListener
     public final void onCheckedChanged(
             CompoundButton buttonView, boolean isChecked) {
 
-        CompoundButton.OnCheckedChangeListener listener = chip.v;
+        CompoundButton.OnCheckedChangeListener listener = chip.onCheckedChangeListenerInternal;
         if (listener != null) {
             listener.onCheckedChanged(buttonView, isChecked);
         }

@@ -50,7 +50,7 @@ public final class ChipTypefaceCallback extends TextAppearanceFontCallback {
         switch (kind) {
             case 0: {
                 Chip chip = (Chip) target;
-                ChipState drawable = chip.r;
+                ChipState drawable = chip.chipDrawable;
 
                 // Setting the text again, then requesting layout and invalidating, remeasures and
                 // redraws the chip with the new typeface.

@@ -48,10 +48,10 @@ public class ChipTest {
         assertEquals(1, provider.createAccessibilityNodeInfo(AccessibilityNodeProvider.HOST_VIEW_ID).getChildCount());
 
         chip.closeIcon = new ColorDrawable();
-        chip.r = new ChipState();
-        chip.r.closeIconVisible = true;
+        chip.chipDrawable = new ChipState();
+        chip.chipDrawable.closeIconVisible = true;
         assertEquals(1, provider.createAccessibilityNodeInfo(AccessibilityNodeProvider.HOST_VIEW_ID).getChildCount());
-        chip.u = v -> { };
+        chip.onCloseIconClickListener = v -> { };
         assertEquals(2, provider.createAccessibilityNodeInfo(AccessibilityNodeProvider.HOST_VIEW_ID).getChildCount());
 
         chip.setEnabled(false);
@@ -74,11 +74,11 @@ public class ChipTest {
     @Test
     public void typefaceCallbackRefreshesTextOrMarksWidthDirty() {
         chip.setText("Shown");
-        chip.r = new ChipState();
-        chip.r.text = "Own";
+        chip.chipDrawable = new ChipState();
+        chip.chipDrawable.text = "Own";
         new ChipTypefaceCallback(0, chip).onFontRetrieved(Typeface.DEFAULT, false);
         assertEquals("Shown", chip.getText().toString());
-        chip.r.useOwnText = true;
+        chip.chipDrawable.useOwnText = true;
         new ChipTypefaceCallback(0, chip).onFontRetrieved(Typeface.DEFAULT, false);
         assertEquals("Own", chip.getText().toString());
 

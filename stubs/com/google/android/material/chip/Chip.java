@@ -17,12 +17,12 @@ import ui.chip.ChipState;
 
 public class Chip extends CheckBox {
     /** Empty bounds. */
-    public static final Rect J_3 = new Rect();
-    public ChipState r;
+    public static final Rect EMPTY_BOUNDS = new Rect();
+    public ChipState chipDrawable;
     /** The close icon's click listener. */
-    public View.OnClickListener u;
+    public View.OnClickListener onCloseIconClickListener;
     /** The checked listener set through setOnCheckedChangeListener. */
-    public CompoundButton.OnCheckedChangeListener v;
+    public CompoundButton.OnCheckedChangeListener onCheckedChangeListenerInternal;
     public Drawable closeIcon;
     public CharSequence closeIconContentDescription;
     private final ChipAccessibilityHelper accessibilityHelper = new ChipAccessibilityHelper(this, this);
@@ -38,11 +38,11 @@ public class Chip extends CheckBox {
 
     @Override
     public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
-        v = listener;
+        onCheckedChangeListenerInternal = listener;
     }
 
     /** Whether the chip has a close icon. */
-    public boolean c() {
+    public boolean hasCloseIcon() {
         return closeIcon != null;
     }
 
@@ -51,8 +51,8 @@ public class Chip extends CheckBox {
     }
 
     /** The close icon's bounds: a square at the chip's end. */
-    public static Rect a(Chip chip) {
-        return new Rect(chip.getWidth() - chip.getHeight(), 0, chip.getWidth(), chip.getHeight());
+    public Rect getCloseIconTouchBoundsInt() {
+        return new Rect(getWidth() - getHeight(), 0, getWidth(), getHeight());
     }
 
     @Override
