@@ -20,12 +20,13 @@ public class ViewPager2 extends FrameLayout {
         }
     }
 
-    /** The page-change callbacks, in b. */
-    public static class Callbacks {
-        public final ArrayList b = new ArrayList();
+    /** The page-change callbacks. */
+    public static class CompositeOnPageChangeCallback {
+        public final ArrayList mCallbacks = new ArrayList();
     }
 
-    public final Callbacks p = new Callbacks();
+    public final CompositeOnPageChangeCallback mExternalPageChangeCallbacks =
+            new CompositeOnPageChangeCallback();
     private final SparseArray<View> pages = new SparseArray<>();
     private FragmentStateAdapter adapter;
     private int currentItem;
@@ -62,7 +63,7 @@ public class ViewPager2 extends FrameLayout {
         }
         currentItem = item;
         showPage(item);
-        for (Object callback : new ArrayList(p.b)) {
+        for (Object callback : new ArrayList(mExternalPageChangeCallbacks.mCallbacks)) {
             ((OnPageChangeCallback) callback).onPageSelected(item);
         }
     }

@@ -18,8 +18,6 @@ import java.util.ArrayList;
 
 import app.listeners.UnitPagerAdapter;
 
-import recycler.ListAdapterBase;
-
 import tabs.AdapterObserver;
 import tabs.TabMediator;
 import tabs.TabPageCallback;
@@ -82,24 +80,24 @@ public class UnitConverterActivity extends CompatActivity {
             throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
         }
         mediator.attached = true;
-        ((ArrayList) viewPager.p.b).add(new TabPageCallback(tabLayout));
+        viewPager.mExternalPageChangeCallbacks.mCallbacks.add(new TabPageCallback(tabLayout));
         TabSelectListener pagerSelectListener = new TabSelectListener(viewPager, 0);
-        ArrayList selectedListeners = tabLayout.b0;
+        ArrayList selectedListeners = tabLayout.selectedListeners;
         // Added only if an equal listener is not already in the list. Tab selection then moves the
         // pager.
         if (!selectedListeners.contains(pagerSelectListener)) {
             selectedListeners.add(pagerSelectListener);
         }
-        ((ListAdapterBase) mediator.adapter).observable.registerObserver(new AdapterObserver(0, mediator));
+        mediator.adapter.observable.registerObserver(new AdapterObserver(0, mediator));
         // Builds the tabs from the adapter after the observer is registered, then the next call
         // selects the tab for the page chosen above.
         mediator.populateTabs();
-        tabLayout.j(viewPager.getCurrentItem(), 0, true,
+        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0, true,
                 true, true);
 
         // A second listener, kind 1, bound to this activity rather than the pager.
         TabSelectListener unitSelectListener = new TabSelectListener(this, 1);
-        ArrayList unitListeners = tabLayout.b0;
+        ArrayList unitListeners = tabLayout.selectedListeners;
         if (!unitListeners.contains(unitSelectListener)) {
             unitListeners.add(unitSelectListener);
         }

@@ -39,7 +39,7 @@ public class TabLayout extends LinearLayout {
     }
 
     /** The tab-selected listeners. */
-    public final ArrayList b0 = new ArrayList();
+    public final ArrayList selectedListeners = new ArrayList();
     private final ArrayList<Tab> tabs = new ArrayList<>();
     private int selectedPosition = -1;
 
@@ -56,7 +56,7 @@ public class TabLayout extends LinearLayout {
         tab.position = tabs.size();
         tabs.add(tab);
         addView(tab.view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        j(selectedPosition, 0, true, true, true);
+        setScrollPosition(selectedPosition, 0, true, true, true);
     }
 
     public void removeAllTabs() {
@@ -82,15 +82,15 @@ public class TabLayout extends LinearLayout {
         if (tab.position == selectedPosition) {
             return;
         }
-        j(tab.position, 0, true, true, true);
-        for (Object listener : new ArrayList(b0)) {
+        setScrollPosition(tab.position, 0, true, true, true);
+        for (Object listener : new ArrayList(selectedListeners)) {
             ((OnTabSelectedListener) listener).onTabSelected(tab);
         }
     }
 
     /** Moves the selection to the tab at position without telling the listeners. */
-    public void j(int position, float offset, boolean updateSelectedTab, boolean updateIndicator,
-            boolean updateScroll) {
+    public void setScrollPosition(int position, float offset, boolean updateSelectedTab,
+            boolean updateIndicator, boolean updateScroll) {
         selectedPosition = position;
         for (Tab tab : tabs) {
             boolean selected = tab.position == position;
