@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
     /** Set by the owner to getWritableDatabase(). */
-    public Object database;
+    public SQLiteDatabase database;
 
     public DatabaseHelper(Context context) {
         super(context, "BMIHistory.db", null, 1);

@@ -19,8 +19,7 @@ public final class AppPrefs {
     public final SharedPreferences prefs;
 
     public AppPrefs(CompatActivity activity) {
-        // Mode 0 is MODE_PRIVATE.
-        prefs = activity.getSharedPreferences("BMIAppSpFile", 0);
+        prefs = activity.getSharedPreferences("BMIAppSpFile", Context.MODE_PRIVATE);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ public class BmiFormFragment extends Fragment {
         // Passing false inflates the layout unattached; container only supplies layout params, and
         // the returned view is attached by the fragment machinery.
         View master = inflater.inflate(R.layout.activ_frag_main_bmi_form, container, false);
-        requireActivity().getSharedPreferences("BMIAppSpFile", 0);
+        requireActivity().getSharedPreferences("BMIAppSpFile", Context.MODE_PRIVATE);
 
         heightField = master.findViewById(R.id.etHei_BMIFr);
         weightField = master.findViewById(R.id.etWei_BMIFr);

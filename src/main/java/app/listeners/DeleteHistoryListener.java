@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
 
 import com.brisavio.bmicalculatorapp.HistoryActivity;
@@ -24,7 +23,7 @@ public final class DeleteHistoryListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
 
         try {
-            ((SQLiteDatabase) activity.dbHelper.database).delete(
+            activity.dbHelper.database.delete(
                             "histTable",
                             "_id = " + rowId,
                             null);

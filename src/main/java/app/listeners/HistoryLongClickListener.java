@@ -25,7 +25,7 @@ public final class HistoryLongClickListener implements AdapterView.OnItemLongCli
 
         HistoryActivity a = activity;
         DialogBuilder builder = new DialogBuilder(a);
-        DialogParams params = (DialogParams) builder.params;
+        DialogParams params = builder.params;
         params.message = "Do you want to delete this history";
         // The adapter row id is handed on and used as the _id of the row to delete.
         DeleteHistoryListener deleteListener = new DeleteHistoryListener(a, id);

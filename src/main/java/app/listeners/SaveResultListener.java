@@ -3,7 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.EditText;
 
@@ -68,7 +67,7 @@ public final class SaveResultListener implements View.OnClickListener {
         values.put("bmi", "" + a.bmi);
         values.put("bmiStatus", bmiStatus);
         values.put("date", "Calculated on: " + date);
-        ((SQLiteDatabase) helper.database).insert("histTable", null, values);
+        helper.database.insert("histTable", null, values);
 
         // Only a dialog that exists and is showing gets dismissed.
         Dialog dialog = a.feedbackDialog;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public class SecondFormFragment extends Fragment {
 
         // As in BmiFormFragment, the view is inflated unattached and returned for attaching.
         View master = inflater.inflate(R.layout.activ_frag_main_second_form, container, false);
-        requireActivity().getSharedPreferences("BMIAppSpFile", 0);
+        requireActivity().getSharedPreferences("BMIAppSpFile", Context.MODE_PRIVATE);
 
         nameField = master.findViewById(R.id.etName_BMIFr);
         resultView = master.findViewById(R.id.tvRes_SecondFr);

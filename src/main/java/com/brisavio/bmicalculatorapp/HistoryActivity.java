@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
@@ -66,7 +65,7 @@ public class HistoryActivity extends CompatActivity {
         String[] queryColumns = {"_id", "person", "age", "height", "weight", "gender", "bmi", "bmiStatus", "date"};
         // Sorting by _id descending puts the latest row on top. The adapter takes this cursor;
         // onDestroy closes it with the database.
-        Cursor cursor = ((SQLiteDatabase) dbHelper.database).query("histTable", queryColumns, null, null, null, null, "_id DESC");
+        Cursor cursor = dbHelper.database.query("histTable", queryColumns, null, null, null, null, "_id DESC");
         if (cursor != null) {
             // On an empty result moveToFirst just returns false. The adapter positions the cursor
             // itself when binding rows.

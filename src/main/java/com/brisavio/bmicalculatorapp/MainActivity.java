@@ -89,7 +89,7 @@ public class MainActivity extends CompatActivity {
                 .setOnClickListener(new SaveResultListener(this, nameField));
 
         DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = (DialogParams) builder.params;
+        DialogParams params = builder.params;
         params.message = "Do you want to exit?";
         params.positiveText = "Yes";
         params.positiveListener = new DialogClickListener(this, 0);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -79,8 +78,8 @@ public class HistoryActivityTest {
         controller.destroy();
         main.destroy();
         assertTrue(cursor.isClosed());
-        assertFalse(((SQLiteDatabase) history.dbHelper.database).isOpen());
-        assertFalse(((SQLiteDatabase) main.get().databaseHelper.database).isOpen());
+        assertFalse(history.dbHelper.database.isOpen());
+        assertFalse(main.get().databaseHelper.database.isOpen());
     }
 
     private static AlertDialog longPress(HistoryActivity history, int position) {

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -92,7 +91,7 @@ public class MainActivityTest {
         assertFalse(activity.feedbackDialog.isShowing());
         assertEquals(HistoryActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        Cursor row = ((SQLiteDatabase) activity.databaseHelper.database).rawQuery(
+        Cursor row = activity.databaseHelper.database.rawQuery(
                 "SELECT person, age, height, weight, gender, bmi, bmiStatus FROM histTable", null);
         assertTrue(row.moveToFirst());
         assertEquals("Person: Ann|30|170|65|Male|22.49|Normal", String.join("|", row.getString(0),
@@ -108,7 +107,7 @@ public class MainActivityTest {
         activity.calculateButton.performClick();
         ((EditText) activity.feedbackDialog.findViewById(R.id.save_name_et)).setText("");
         activity.feedbackDialog.findViewById(R.id.save_result_btn).performClick();
-        Cursor last = ((SQLiteDatabase) activity.databaseHelper.database).rawQuery(
+        Cursor last = activity.databaseHelper.database.rawQuery(
                 "SELECT person FROM histTable ORDER BY _id DESC", null);
         assertTrue(last.moveToFirst());
         assertEquals("Person: ", last.getString(0));
