@@ -28,15 +28,15 @@ public abstract class CoroutineDebugUtils {
             baseContinuationClassName = FailureFactory.create(e);
         }
         // If reading the canonical name failed, the fixed class-name string is used instead.
-        String baseContinuationClassName2 = Outcome.failureOf(baseContinuationClassName) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : (String) baseContinuationClassName;
+        String resolvedBaseContinuationClassName = Outcome.failureOf(baseContinuationClassName) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : (String) baseContinuationClassName;
 
-        Object stdlibPackageName;
+        Object stackTraceRecoveryClassName;
         try {
-            stdlibPackageName = CoroutineDebugUtils.class.getCanonicalName();
+            stackTraceRecoveryClassName = CoroutineDebugUtils.class.getCanonicalName();
         } catch (Throwable e) {
-            stdlibPackageName = FailureFactory.create(e);
+            stackTraceRecoveryClassName = FailureFactory.create(e);
         }
         // Same fallback for this class: a failed lookup yields the fixed name.
-        stdlibPackageName = (String) (Outcome.failureOf(stdlibPackageName) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : stdlibPackageName);
+        stackTraceRecoveryClassName = Outcome.failureOf(stackTraceRecoveryClassName) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : stackTraceRecoveryClassName;
     }
 }

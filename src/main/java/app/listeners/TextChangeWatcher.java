@@ -19,34 +19,24 @@ public final class TextChangeWatcher implements TextWatcher {
         this.activity = activity;
     }
 
-    private void watchStart(int start, int before, int count, CharSequence s) {}
-    private void watchEnd(int start, int before, int count, CharSequence s) {}
-    private void watchCount(int start, int before, int count, CharSequence s) {}
-    private void watchAfter(int start, int before, int count, CharSequence s) {}
-    private void watchBefore(int start, int before, int count, CharSequence s) {}
-    private void watchFinal(int start, int before, int count, CharSequence s) {}
-
     @Override
     public final void afterTextChanged(Editable s) {
 
         // Every kind, including unknown values, performs the same reset.
         switch (kind) {
             case 0: {
-                MainActivity a = activity;
-                a.isCalculateMode = true;
-                a.calculateButton.setText("Calculate");
+                activity.isCalculateMode = true;
+                activity.calculateButton.setText("Calculate");
                 break;
             }
             case 1: {
-                MainActivity a = activity;
-                a.isCalculateMode = true;
-                a.calculateButton.setText("Calculate");
+                activity.isCalculateMode = true;
+                activity.calculateButton.setText("Calculate");
                 break;
             }
             default: {
-                MainActivity a = activity;
-                a.isCalculateMode = true;
-                a.calculateButton.setText("Calculate");
+                activity.isCalculateMode = true;
+                activity.calculateButton.setText("Calculate");
                 break;
             }
         }
@@ -57,11 +47,9 @@ public final class TextChangeWatcher implements TextWatcher {
      */
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        int k = kind;
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        int k = kind;
     }
 }

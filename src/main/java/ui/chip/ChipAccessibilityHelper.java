@@ -28,13 +28,13 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
     @Override
     public final void collectVirtualViews(ArrayList virtualViewIds) {
         // View 0 is always listed, so the chip body stays reachable even without a close icon.
-        virtualViewIds.add(Integer.valueOf(0));
+        virtualViewIds.add(0);
 
         if (chip.hasCloseIcon()) {
             ChipState drawable = chip.chipDrawable;
             // Virtual view 1 is the close icon
             if (drawable != null && drawable.closeIconVisible && chip.onCloseIconClickListener != null) {
-                virtualViewIds.add(Integer.valueOf(1));
+                virtualViewIds.add(1);
             }
         }
     }

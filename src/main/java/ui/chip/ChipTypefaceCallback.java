@@ -22,8 +22,6 @@ public final class ChipTypefaceCallback extends TextAppearanceFontCallback {
         this.target = target;
     }
 
-    private void ignoreIndex(int index) {}
-
     @Override
     public final void onFontRetrievalFailed(int result) {
 
