@@ -24,28 +24,26 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
         switch (kind) {
             case 0: {
-                MainActivity a = activity;
                 // A missing counter reads as 0, so nothing is reset on first use.
-                int n = a.resultSaver.prefs.getInt(
+                int n = activity.resultSaver.prefs.getInt(
                         "SaveBMICalBtnCks", 0);
                 // Reset the save-button counter once it has passed 51
                 if (n > 51) {
                     SharedPreferences.Editor editor =
-                            a.resultSaver.prefs.edit();
+                            activity.resultSaver.prefs.edit();
                     editor.remove("SaveBMICalBtnCks");
                     editor.apply();
                 }
                 // The counter reset is queued before back handling continues, so it is not skipped
                 // when the activity leaves.
-                MainActivity.invokeSuperBackPress(a);
+                MainActivity.invokeSuperBackPress(activity);
                 break;
             }
             default: {
-                MainActivity a = activity;
-                Dialog d = a.exitDialog;
+                Dialog d = activity.exitDialog;
                 // The guard keeps a null or already hidden dialog from being dismissed.
                 if (d != null && d.isShowing()) {
-                    a.exitDialog.dismiss();
+                    activity.exitDialog.dismiss();
                 }
                 break;
             }

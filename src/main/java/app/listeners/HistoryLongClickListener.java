@@ -23,12 +23,11 @@ public final class HistoryLongClickListener implements AdapterView.OnItemLongCli
     public final boolean onItemLongClick(
             AdapterView<?> parent, View view, int position, long id) {
 
-        HistoryActivity a = activity;
-        DialogBuilder builder = new DialogBuilder(a);
+        DialogBuilder builder = new DialogBuilder(activity);
         DialogParams params = builder.params;
         params.message = "Do you want to delete this history";
         // The adapter row id is handed on and used as the _id of the row to delete.
-        DeleteHistoryListener deleteListener = new DeleteHistoryListener(a, id);
+        DeleteHistoryListener deleteListener = new DeleteHistoryListener(activity, id);
         params.positiveText = "Yes";
         params.positiveListener = deleteListener;
         params.negativeText = "No";

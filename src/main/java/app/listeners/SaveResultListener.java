@@ -11,8 +11,6 @@ import com.brisavio.bmicalculatorapp.MainActivity;
 
 import util.BmiTextHelper;
 
-import database.DatabaseHelper;
-
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -34,13 +32,11 @@ public final class SaveResultListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        MainActivity a = activity;
-
         // An empty name is stored as "", so the person column then reads just "Person: ".
         if (BmiTextHelper.textEquals(inputField, ""))
-            a.pendingText = "";
+            activity.pendingText = "";
         else
-            a.pendingText = inputField.getText().toString();
+            activity.pendingText = inputField.getText().toString();
 
         Calendar calendar = Calendar.getInstance();
         // The pattern uses a 12-hour clock with an AM/PM marker, and month names follow the device
@@ -49,37 +45,36 @@ public final class SaveResultListener implements View.OnClickListener {
                 "MMMM dd, yyyy',' hh:mm a",
                 Locale.getDefault()).format(calendar.getTime());
 
-        String ageStr = a.ageInput.getText().toString();
-        String heightStr = a.heightInput.getText().toString();
-        String weightStr = a.weightInput.getText().toString();
-        String genderStr = a.genderSpinner.getSelectedItem().toString();
-        String bmiStatus = a.bmiStatusView.getText().toString();
+        String ageStr = activity.ageInput.getText().toString();
+        String heightStr = activity.heightInput.getText().toString();
+        String weightStr = activity.weightInput.getText().toString();
+        String genderStr = activity.genderSpinner.getSelectedItem().toString();
+        String bmiStatus = activity.bmiStatusView.getText().toString();
 
-        DatabaseHelper helper = a.databaseHelper;
         ContentValues values = new ContentValues();
         // Values are stored as ready-made display text with prefixes such as "Person: " and
         // "Calculated on: ", not as raw data.
-        values.put("person", "Person: " + a.pendingText);
+        values.put("person", "Person: " + activity.pendingText);
         values.put("age", BmiTextHelper.join(ageStr, ""));
         values.put("height", BmiTextHelper.join(heightStr, ""));
         values.put("weight", BmiTextHelper.join(weightStr, ""));
         values.put("gender", BmiTextHelper.join(genderStr, ""));
-        values.put("bmi", "" + a.bmi);
+        values.put("bmi", "" + activity.bmi);
         values.put("bmiStatus", bmiStatus);
         values.put("date", "Calculated on: " + date);
-        helper.database.insert("histTable", null, values);
+        activity.databaseHelper.database.insert("histTable", null, values);
 
         // Only a dialog that exists and is showing gets dismissed.
-        Dialog dialog = a.feedbackDialog;
+        Dialog dialog = activity.feedbackDialog;
         if (dialog != null && dialog.isShowing()) {
-            a.feedbackDialog.dismiss();
+            activity.feedbackDialog.dismiss();
         }
 
         // Resets the mode and the label so the main screen asks for a new calculation when the
         // user returns.
-        a.isCalculateMode = true;
-        a.calculateButton.setText("Calculate");
+        activity.isCalculateMode = true;
+        activity.calculateButton.setText("Calculate");
 
-        a.startActivity(new Intent(a, HistoryActivity.class));
+        activity.startActivity(new Intent(activity, HistoryActivity.class));
     }
 }
