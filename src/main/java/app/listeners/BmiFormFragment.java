@@ -13,12 +13,12 @@ import androidx.fragment.app.Fragment;
 import com.brisavio.bmicalculatorapp.R;
 
 /**
- * Form fragment for height and weight. The fields are public and set only when the view is built,
+ * The converter page for feet and inches. The fields are public and set only when the view is built,
  * so they are null before that.
  */
 public class BmiFormFragment extends Fragment {
 
-    public EditText heightField, weightField;
+    public EditText feetField, inchesField;
     public TextView resultView;
 
     @Override
@@ -29,8 +29,8 @@ public class BmiFormFragment extends Fragment {
         View master = inflater.inflate(R.layout.activ_frag_main_bmi_form, container, false);
         requireActivity().getSharedPreferences("BMIAppSpFile", Context.MODE_PRIVATE);
 
-        heightField = master.findViewById(R.id.etHei_BMIFr);
-        weightField = master.findViewById(R.id.etWei_BMIFr);
+        feetField = master.findViewById(R.id.etHei_BMIFr);
+        inchesField = master.findViewById(R.id.etWei_BMIFr);
         resultView = master.findViewById(R.id.tvBMIRes_BMIFr);
 
         ((Button) master.findViewById(R.id.btnCalBMIFr))

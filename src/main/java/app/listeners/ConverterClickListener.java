@@ -24,8 +24,8 @@ public final class ConverterClickListener implements View.OnClickListener {
         switch (kind) {
             case 5: {
                 BmiFormFragment f = (BmiFormFragment) target;
-                String feet = f.heightField.getText().toString();
-                String inches = f.weightField.getText().toString();
+                String feet = f.feetField.getText().toString();
+                String inches = f.inchesField.getText().toString();
                 if (feet.isEmpty() || inches.isEmpty()) {
                     f.resultView.setText("Please enter feet and inches");
                     break;
@@ -36,7 +36,7 @@ public final class ConverterClickListener implements View.OnClickListener {
             }
             default: {
                 SecondFormFragment f = (SecondFormFragment) target;
-                String pounds = f.nameField.getText().toString();
+                String pounds = f.poundsField.getText().toString();
                 if (pounds.isEmpty()) {
                     f.resultView.setText("Please enter the weight in pounds");
                     break;

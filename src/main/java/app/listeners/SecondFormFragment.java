@@ -13,12 +13,12 @@ import androidx.fragment.app.Fragment;
 import com.brisavio.bmicalculatorapp.R;
 
 /**
- * Same pattern as BmiFormFragment, with a name field instead. Its layout reuses the button id
+ * Same pattern as BmiFormFragment, with a pounds field instead. Its layout reuses the button id
  * btnCalBMIFr, and the listener gets 6 where BmiFormFragment's gets 5.
  */
 public class SecondFormFragment extends Fragment {
 
-    public EditText nameField;
+    public EditText poundsField;
     public TextView resultView;
 
     @Override
@@ -28,7 +28,7 @@ public class SecondFormFragment extends Fragment {
         View master = inflater.inflate(R.layout.activ_frag_main_second_form, container, false);
         requireActivity().getSharedPreferences("BMIAppSpFile", Context.MODE_PRIVATE);
 
-        nameField = master.findViewById(R.id.etName_BMIFr);
+        poundsField = master.findViewById(R.id.etName_BMIFr);
         resultView = master.findViewById(R.id.tvRes_SecondFr);
 
         ((Button) master.findViewById(R.id.btnCalBMIFr))

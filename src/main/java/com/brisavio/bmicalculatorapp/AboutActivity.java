@@ -43,8 +43,8 @@ public class AboutActivity extends CompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("BMIAppSpFile", Context.MODE_PRIVATE);
         // A missing key defaults to false, which leaves orientation to the system. The same file
         // and key are read by the other screens.
-        boolean theme = sharedPreferences.getBoolean("LandscapeMode", false);
-        if (theme) {
+        boolean landscapeMode = sharedPreferences.getBoolean("LandscapeMode", false);
+        if (landscapeMode) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);

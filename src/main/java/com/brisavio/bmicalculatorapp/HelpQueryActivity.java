@@ -49,18 +49,18 @@ public class HelpQueryActivity extends CompatActivity {
         // The 5 selects this screen's action inside CalculateClickListener.
         backBtn.setOnClickListener(new CalculateClickListener(5,this));
         EditText queryEditText=findViewById(R.id.help_msg_tv);
-        EditText txtMail = findViewById(R.id.help_mail_tv);
+        EditText subjectEditText = findViewById(R.id.help_mail_tv);
         Button btnSend = findViewById(R.id.submit_help_btn);
         SharedPreferences sharedPreferences = getSharedPreferences("BMIAppSpFile", Context.MODE_PRIVATE);
         // Defaults to false when the key is absent, leaving orientation unspecified.
-        boolean theme = sharedPreferences.getBoolean("LandscapeMode", false);
-        if (theme) {
+        boolean landscapeMode = sharedPreferences.getBoolean("LandscapeMode", false);
+        if (landscapeMode) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
         // The EditText views themselves are passed, not their text at this moment.
-        btnSend.setOnClickListener(new HelpMailClickListener(this, queryEditText, txtMail));
+        btnSend.setOnClickListener(new HelpMailClickListener(this, queryEditText, subjectEditText));
     }
 
     @Override

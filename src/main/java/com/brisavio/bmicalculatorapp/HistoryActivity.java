@@ -90,8 +90,8 @@ public class HistoryActivity extends CompatActivity {
         backBtn.setOnClickListener(new CalculateClickListener(6, this));
         // Reads the orientation flag through AppPrefs, defaulting to false, instead of opening the
         // preference file here.
-        boolean theme = appPrefs.prefs.getBoolean("LandscapeMode", false);
-        if (theme) {
+        boolean landscapeMode = appPrefs.prefs.getBoolean("LandscapeMode", false);
+        if (landscapeMode) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);

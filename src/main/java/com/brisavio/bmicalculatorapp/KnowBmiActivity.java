@@ -44,8 +44,8 @@ public class KnowBmiActivity extends CompatActivity {
         backBtn.setOnClickListener(new CalculateClickListener(7, this));
         SharedPreferences sharedPreferences = getSharedPreferences("BMIAppSpFile", Context.MODE_PRIVATE);
         // A missing key gives false, leaving orientation to the system.
-        boolean theme = sharedPreferences.getBoolean("LandscapeMode", false);
-        if (theme) {
+        boolean landscapeMode = sharedPreferences.getBoolean("LandscapeMode", false);
+        if (landscapeMode) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);

@@ -77,9 +77,9 @@ public class MainActivity extends CompatActivity {
         findViewById(R.id.weight_convert_btn).setOnClickListener(new CalculateClickListener(11, this));
 
         CheckBox landscapeBox = findViewById(R.id.landscape_cb);
-        boolean theme = resultSaver.prefs.getBoolean("LandscapeMode", false);
-        landscapeBox.setChecked(theme);
-        applyOrientation(theme);
+        boolean landscapeMode = resultSaver.prefs.getBoolean("LandscapeMode", false);
+        landscapeBox.setChecked(landscapeMode);
+        applyOrientation(landscapeMode);
         landscapeBox.setOnClickListener(new CalculateClickListener(12, this));
 
         feedbackDialog = new Dialog(this);
