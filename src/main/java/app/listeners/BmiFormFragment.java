@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,7 +32,7 @@ public class BmiFormFragment extends Fragment {
         inchesField = master.findViewById(R.id.etWei_BMIFr);
         resultView = master.findViewById(R.id.tvBMIRes_BMIFr);
 
-        ((Button) master.findViewById(R.id.btnCalBMIFr))
+        master.findViewById(R.id.btnCalBMIFr)
                 .setOnClickListener(new ConverterClickListener(5, this));
 
         return master;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,7 +30,7 @@ public class SecondFormFragment extends Fragment {
         poundsField = master.findViewById(R.id.etName_BMIFr);
         resultView = master.findViewById(R.id.tvRes_SecondFr);
 
-        ((Button) master.findViewById(R.id.btnCalBMIFr))
+        master.findViewById(R.id.btnCalBMIFr)
                 .setOnClickListener(new ConverterClickListener(6, this));
 
         return master;

@@ -41,8 +41,8 @@ public class UnitConverterActivity extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_unit_converter);
-        TabItem tab1 = findViewById(R.id.weight_tab);
-        TabItem tab2 = findViewById(R.id.height_tab);
+        TabItem weightTab = findViewById(R.id.weight_tab);
+        TabItem heightTab = findViewById(R.id.height_tab);
 
         viewPager = findViewById(R.id.baseViewpager);
         tabLayout = findViewById(R.id.tabLayout);
